@@ -1,7 +1,7 @@
-// Stand-in for the Bukkit API: answered by the running stand-in Server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
-import java.util.List;
+import java.util.Collection;
 
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -13,7 +13,7 @@ public final class Bukkit {
         return server.scheduler;
     }
 
-    public static List<Player> getOnlinePlayers() {
-        return server.players;
+    public static Collection<Player> getOnlinePlayers() {
+        return server.players.values();
     }
 }

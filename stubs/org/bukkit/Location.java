@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's place, which nothing here reads.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class Location {

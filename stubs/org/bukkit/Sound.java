@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the note block sounds that songs are written in.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Sound {

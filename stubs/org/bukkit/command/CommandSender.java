@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: who typed a command. A message is printed as one line.
+// Stand-in for the Bukkit API: a message is printed as a line.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server's console.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public class ConsoleCommandSender extends CommandSender {

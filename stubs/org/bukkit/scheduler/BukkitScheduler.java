@@ -1,30 +1,26 @@
-// Stand-in for the Bukkit API: runTask tasks run in order on one main thread,
-// runTaskAsynchronously tasks on other threads.
+// Stand-in for the Bukkit API: runTask runs tasks in order on one main thread.
 package org.bukkit.scheduler;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Phaser;
+import java.util.concurrent.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
     private final ExecutorService main = Executors.newSingleThreadExecutor();
-    private final ExecutorService async = Executors.newCachedThreadPool();
     // A party for the server and one for each task that hasn't ended.
     private final Phaser tasks = new Phaser(1);
 
     public void runTask(JavaPlugin plugin, Runnable task) {
-        run(main, task);
+        main.execute(tracked(task));
     }
 
     public void runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
-        run(async, task);
+        new Thread(tracked(task)).start();
     }
 
-    private void run(ExecutorService threads, Runnable task) {
+    private Runnable tracked(Runnable task) {
         tasks.register();
-        threads.execute(() -> {
+        return () -> {
             try {
                 task.run();
             } catch (RuntimeException e) {
@@ -32,13 +28,11 @@ public class BukkitScheduler {
             } finally {
                 tasks.arriveAndDeregister();
             }
-        });
+        };
     }
 
-    /** Waits until every task has ended, then stops the threads. */
     public void finish() {
         tasks.arriveAndAwaitAdvance();
         main.shutdown();
-        async.shutdown();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base of a plugin, given its server and data folder by the host.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -16,11 +16,9 @@ public abstract class JavaPlugin {
         this.dataFolder = dataFolder;
     }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
-    public void onDisable() {
-    }
+    public abstract void onDisable();
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         return false;
