@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: the README says how to start it.
+// Stand-in for a Bukkit server, started as the README says.
 package org.bukkit;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a message is printed as a line.
+// Stand-in for the Bukkit API: prints each message.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a sound heard is printed as a line.
+// Stand-in for the Bukkit API: prints each sound heard.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

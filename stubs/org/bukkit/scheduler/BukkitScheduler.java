@@ -7,7 +7,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
     private final ExecutorService main = Executors.newSingleThreadExecutor();
-    // A party for the server and one for each task that hasn't ended.
+    // One party for the server and one for each unfinished task.
     private final Phaser tasks = new Phaser(1);
 
     public void runTask(JavaPlugin plugin, Runnable task) {
