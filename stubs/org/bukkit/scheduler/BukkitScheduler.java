@@ -23,8 +23,6 @@ public class BukkitScheduler {
         return () -> {
             try {
                 task.run();
-            } catch (RuntimeException e) {
-                System.out.println("[WARN] A task failed: " + e);
             } finally {
                 tasks.arriveAndDeregister();
             }
