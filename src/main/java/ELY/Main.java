@@ -77,16 +77,17 @@ public final class Main extends JavaPlugin {
                                     String soundName = soundParts[0].toLowerCase();
                                     // Reemplazar el primer y el último "_" por "."
                                     soundName = soundName.replaceFirst("_", ".").replaceAll("_(?=[^_]+$)", ".");
-                                    float pitch = Float.parseFloat(soundParts[1]);
 
                                     // Convertir el nombre del sonido a la enumeración correspondiente
                                     Sound sound;
+                                    float pitch;
                                     try {
+                                        pitch = Float.parseFloat(soundParts[1]);
                                         // The lookup uses the raw name in upper case, so file
                                         // names must match Sound constant names.
                                         sound = Sound.valueOf(soundParts[0].toUpperCase());
                                     } catch (IllegalArgumentException e) {
-                                        sender.sendMessage("§cSonido inválido: " + soundParts[0]);
+                                        sender.sendMessage("§cSonido inválido: " + soundEntry);
                                         continue;
                                     }
 

@@ -46,10 +46,10 @@ public class MainTest {
     @Test
     public void reportsOrSkipsWhatItCannotPlay() throws Exception {
         String out = run("Steve: musica\nSteve: musica nada\nSteve: musica ../secret\nSteve: musica song",
-                "NOPE,1;BLOCK_NOTE_BLOCK_HAT,1.5:1\nBLOCK_NOTE_BLOCK_BIT,1:0:0\n"
+                "NOPE,1;BLOCK_NOTE_BLOCK_BIT,x;BLOCK_NOTE_BLOCK_HAT,1.5:1\nBLOCK_NOTE_BLOCK_BIT,1:0:0\n"
                         + "BLOCK_NOTE_BLOCK_BIT,1,1:0\nBLOCK_NOTE_BLOCK_BIT,1:x\nBLOCK_NOTE_BLOCK_BIT,1:0");
         for (String said : new String[] {"Uso correcto", "La canción nada no existe", "La canción ../secret no existe",
-                "Sonido inválido: NOPE", "Ocurrió un error"}) {
+                "Sonido inválido: NOPE", "Sonido inválido: BLOCK_NOTE_BLOCK_BIT,x", "Ocurrió un error"}) {
             assertTrue(said, out.contains("[Steve] §c" + said));
         }
         assertEquals(List.of("[Steve] hears BLOCK_NOTE_BLOCK_HAT 1.0 1.5"),
